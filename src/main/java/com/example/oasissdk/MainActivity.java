@@ -33,7 +33,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.string.alert_dialog_title);
+		setContentView(R.layout.activity_main);
 		// The SDK gets this activity in onCreate, before the views exist and before any button can
 		// call into it.
 		OasisSDK.onCreate(this);
@@ -54,7 +54,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		mBtnlogin = (Button)findViewById(com.hfzr.oasis.huawei.R.id.loginbt);
 		mBtninfo = (Button)findViewById(com.huawei.ads.R.id.info);
 		mBtnpay = (Button)findViewById(com.hfzr.oasis.huawei.R.id.paybt);
-		mBtnexit = (Button)findViewById(R.layout.oasisphoneregister);
+		mBtnexit = (Button)findViewById(R.id.exitbt);
 		mBtninit.setOnClickListener(this);
 		mBtnlogin.setOnClickListener(this);
 		mBtninfo.setOnClickListener(this);
@@ -132,7 +132,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					}
 				}
 			});
-		}else if (view.getId()==R.layout.oasisphoneregister){
+		}else if (view.getId()==R.id.exitbt){
 			OasisSDK.exit(MainActivity.this, new ExitListener() {
 				
 				@Override
