@@ -21,7 +21,6 @@ public class OasisSDK {
 	private static String uid;
 	private static int logins;
 	private static UserApiListenerInfo userListener;
-	private static String[] extData;
 
 	public static void initInterface(Activity activity, int appid, String appkey, InitListener listener) {
 		if (appid <= 0 || TextUtils.isEmpty(appkey)) {
@@ -49,7 +48,6 @@ public class OasisSDK {
 	}
 
 	public static void setExtData(Activity activity, String... data) {
-		extData = data;
 		Log.i(TAG, "setExtData " + Arrays.toString(data));
 	}
 
