@@ -50,11 +50,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		});
 	}
 	private void initView (){
-		mBtninit = (Button)findViewById(com.hfzr.oasis.huawei.R.id.initbt);
-		mBtnlogin = (Button)findViewById(com.hfzr.oasis.huawei.R.id.loginbt);
-		mBtninfo = (Button)findViewById(com.huawei.ads.R.id.info);
-		mBtnpay = (Button)findViewById(com.hfzr.oasis.huawei.R.id.paybt);
-		mBtnexit = (Button)findViewById(R.id.exitbt);
+		mBtninit = findViewById(com.hfzr.oasis.huawei.R.id.initbt);
+		mBtnlogin = findViewById(com.hfzr.oasis.huawei.R.id.loginbt);
+		mBtninfo = findViewById(com.huawei.ads.R.id.info);
+		mBtnpay = findViewById(com.hfzr.oasis.huawei.R.id.paybt);
+		mBtnexit = findViewById(R.id.exitbt);
 		mBtninit.setOnClickListener(this);
 		mBtnlogin.setOnClickListener(this);
 		mBtninfo.setOnClickListener(this);
